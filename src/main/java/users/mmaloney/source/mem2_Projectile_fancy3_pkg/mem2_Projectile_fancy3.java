@@ -55,7 +55,7 @@ public class mem2_Projectile_fancy3 {
 	 * simulation once both have landed (y <= 0 on the way down).
 	 */
 	public void _step() {
-		boolean _flying = y > 0 || vy > 0, _flying2 = y2 > 0 || vy2 > 0;
+		boolean _flying = _inAir(y, vy), _flying2 = _inAir(y2, vy2);
 		if (_flying || _flying2) t += dt;
 		if (_flying) {
 			double[] _state = _rungeKutta(new double[] {x, y, vx, vy}, b);
@@ -74,7 +74,12 @@ public class mem2_Projectile_fancy3 {
 			vx2 = _state[2];
 			vy2 = _state[3];
 		}
-		if (y <= 0 && vy <= 0 && y2 <= 0 && vy2 <= 0) _simulation.pause();
+		if (!_inAir(y, vy) && !_inAir(y2, vy2)) _simulation.pause();
+	}
+
+	/** A body is in the air until it reaches y <= 0 on the way down. */
+	private static boolean _inAir(double _y, double _vy) {
+		return _y > 0 || _vy > 0;
 	}
 
 	private double[] _rungeKutta(double[] _state, double _drag) {
